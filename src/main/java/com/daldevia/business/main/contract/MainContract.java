@@ -1,0 +1,6 @@
+package com.daldevia.business.main.contract;
+
+public interface MainContract {
+    interface IView {
+    }
+}

@@ -1,0 +1,7 @@
+package com.daldevia.business.normal.presenter;
+
+/**
+ * NormalActivity only shows fixed texts, so its presenter holds nothing.
+ */
+public class NormalPresenter {
+}

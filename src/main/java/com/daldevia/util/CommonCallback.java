@@ -1,0 +1,5 @@
+package com.daldevia.util;
+
+public interface CommonCallback {
+    void onResult(int code, Object data);
+}
