@@ -31,7 +31,7 @@ public class NormalActivity extends BaseActivity<NormalPresenter> {
     LinearLayout llOpinion;
 
     /**
-     * Only used as the title when the intent is null or its type is outside 0 to 2.
+     * Only used as the title when the intent is null or its type is outside 0 to 3.
      */
     private String title = "关于我们";
 
@@ -74,12 +74,12 @@ public class NormalActivity extends BaseActivity<NormalPresenter> {
                     break;
                 case 3:
                     // 反馈 这里就切换个布局
+                    title = "意见反馈";
                     break;
                 default:
             }
         }
         tvTitle.setText(title);
-        // Type 3 leaves the title at its initial value, because its switch case sets nothing.
         if (type == 3) {
             flContent.setVisibility(View.GONE);
             llOpinion.setVisibility(View.VISIBLE);
