@@ -3,6 +3,7 @@ package com.daldevia.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -38,7 +39,7 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
      * Replaces whatever containerId holds with the given fragment.
      */
     protected void switchFragment(int containerId, BaseFragment fragment, boolean addToBackStack) {
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ThesurusPresenter {
@@ -38,7 +39,7 @@ public class ThesurusPresenter {
         } catch (IOException e) {
             return words;
         }
-        words.sort(String.CASE_INSENSITIVE_ORDER);
+        Collections.sort(words, String.CASE_INSENSITIVE_ORDER);
         List<String> data = new ArrayList<>();
         for (String word : words) {
             String letter = word.substring(0, 1).toUpperCase();
