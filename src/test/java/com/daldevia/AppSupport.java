@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +40,15 @@ public abstract class AppSupport {
 
     @Before
     public void startServer() throws Exception {
-        server = new TranslationServer(Const.APP_ID, Const.SECRET_KEY);
+        serve(Const.SECRET_KEY);
+    }
+
+    /** Runs the stand-in service with the given secret key, in place of the running one. */
+    protected void serve(String secretKey) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = new TranslationServer(Const.APP_ID, secretKey);
         Const.BASE_URL = server.url();
     }
 

@@ -23,7 +23,6 @@ import androidx.core.content.FileProvider;
 import com.daldevia.business.camera.view.CameraActivity;
 import com.daldevia.business.result.view.ResultBitmapActivity;
 import com.daldevia.util.CommonUtil;
-import com.daldevia.util.Const;
 import com.naiguikeji.znfy.R;
 
 import org.angmarch.views.NiceSpinner;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
-
-import stub.TranslationServer;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest extends AppSupport {
@@ -87,9 +84,7 @@ public class CameraTest extends AppSupport {
 
     @Test
     public void refusedCallToastsAndStays() throws Exception {
-        server.stop();
-        server = new TranslationServer(Const.APP_ID, "ANOTHER_KEY");
-        Const.BASE_URL = server.url();
+        serve("ANOTHER_KEY");
         takePhoto("hello", Activity.RESULT_OK);
         await(() -> "翻译失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());

@@ -14,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldevia.business.main.view.MainActivity;
 import com.daldevia.business.result.view.ResultActivity;
 import com.daldevia.business.translate.view.TranslateWriteActivity;
-import com.daldevia.util.Const;
 import com.naiguikeji.znfy.R;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stub.TranslationServer;
 
 public class TextTranslationTest extends AppSupport {
 
@@ -59,9 +56,7 @@ public class TextTranslationTest extends AppSupport {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         // A service that holds another key refuses the sign.
-        server.stop();
-        server = new TranslationServer(Const.APP_ID, "ANOTHER_KEY");
-        Const.BASE_URL = server.url();
+        serve("ANOTHER_KEY");
         ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
         click(activity.findViewById(R.id.btn_translate));
         await(() -> "翻译失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -24,7 +24,6 @@ public class TransAsrClient {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, String> translations = new HashMap<>();
-    private TransAsrConfig config;
     private RecognizeListener listener;
     private String from;
     private String to;
@@ -39,7 +38,6 @@ public class TransAsrClient {
     }
 
     public TransAsrClient(Context context, TransAsrConfig config) {
-        this.config = config;
     }
 
     /** Speech reaching the microphone: a person speaking while a recording is open. */
@@ -54,8 +52,8 @@ public class TransAsrClient {
         return lastPlayed;
     }
 
+    /** The stand-in has no voice or service settings to apply. */
     public void setConfig(TransAsrConfig config) {
-        this.config = config;
     }
 
     public void setRecognizeListener(RecognizeListener listener) {

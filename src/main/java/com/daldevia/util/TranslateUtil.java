@@ -63,7 +63,7 @@ public class TranslateUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
-                Object bean = null;
+                Object bean;
                 try {
                     bean = new Gson().fromJson(response.body().string(), type);
                 } catch (IOException | JsonParseException e) {
