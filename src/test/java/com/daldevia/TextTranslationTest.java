@@ -84,6 +84,10 @@ public class TextTranslationTest extends AppSupport {
         search.setText("晚安");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> text(result, R.id.tv_result).equals("good night"));
+        // A blank line is answered with success but no result entry.
+        search.setText("\n");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "翻译失败".equals(ShadowToast.getTextOfLatestToast()));
 
         click(result.findViewById(R.id.ib_res_delete));
         assertEquals("", text(result, R.id.et_res_search));

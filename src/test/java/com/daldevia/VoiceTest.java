@@ -19,7 +19,9 @@ import com.naiguikeji.znfy.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -36,15 +38,19 @@ public class VoiceTest extends AppSupport {
 
     /** Holds the button, says the words (none for silence) and releases it. */
     private void say(String words) {
-        View button = activity.findViewById(R.id.btn_voice_start);
+        hold(activity, words);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout(rows);
+    }
+
+    private static void hold(TranslateVoiceActivity screen, String words) {
+        View button = screen.findViewById(R.id.btn_voice_start);
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         if (words != null) {
             TransAsrClient.speak(words);
         }
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        layout(rows);
     }
 
     private String text(int position, int id) {
@@ -85,6 +91,15 @@ public class VoiceTest extends AppSupport {
     public void releasingWithNothingHeardAddsNoRow() {
         say(null);
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingBeforeTheResultArrivesReleasesTheSpeechClient() {
+        ActivityController<TranslateVoiceActivity> screen = Robolectric.buildActivity(TranslateVoiceActivity.class).setup();
+        hold(screen.get(), "hello");
+        screen.pause().stop().destroy();
+        // The result must not reach the closed screen, whose views are unbound.
+        idle();
     }
 
     @Test

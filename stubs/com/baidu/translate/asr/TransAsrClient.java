@@ -100,6 +100,12 @@ public class TransAsrClient {
         }
     }
 
+    /** Ends any recording and drops the listener, so no result reaches it any more. */
+    public void destroy() {
+        from = null;
+        listener = null;
+    }
+
     private void deliver(final int type, final TransAsrResult result) {
         mainHandler.post(new Runnable() {
             @Override

@@ -113,8 +113,10 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Error code 0 means success, and only the first result entry is shown.
-                if (bean != null && bean.getError_code() == 0) {
+                // Error code 0 with at least one result entry means success, and only the first
+                // entry is shown.
+                if (bean != null && bean.getError_code() == 0 && bean.getTrans_result() != null
+                        && bean.getTrans_result().size() > 0) {
                     tvRes.setText(bean.getTrans_result().get(0).getDst());
                 } else {
                     Toast.makeText(ResultActivity.this, "翻译失败", Toast.LENGTH_SHORT).show();

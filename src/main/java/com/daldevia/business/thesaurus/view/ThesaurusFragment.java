@@ -66,8 +66,8 @@ public class ThesaurusFragment extends BaseFragment<ThesurusPresenter> implement
     }
 
     /**
-     * The same words list backs the adapter, the sidebar lookup and the scroll sync, so positions
-     * in it match adapter positions only while the full list is shown.
+     * The sidebar lookup and the scroll sync read the adapter's data, so their positions follow a
+     * search filter.
      */
     private void init() {
         words = presenter.getData(getContext());
@@ -81,8 +81,8 @@ public class ThesaurusFragment extends BaseFragment<ThesurusPresenter> implement
             public void onSideBarScrollUpdateItem(String word) {
                 // Only an exact match jumps, so the sidebar letter has to equal a one-character
                 // header entry; with no match the list does not move.
-                for (int i = 0; i < words.size(); i++) {
-                    if (words.get(i).equals(word)) {
+                for (int i = 0; i < mSortAdaper.getData().size(); i++) {
+                    if (mSortAdaper.getData().get(i).equals(word)) {
                         moveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(), i);
                         break;
                     }
@@ -109,13 +109,12 @@ public class ThesaurusFragment extends BaseFragment<ThesurusPresenter> implement
                     if (manager instanceof LinearLayoutManager) {
                         firstVisiblePosition = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
                     }
-                    // This indexes words, not the adapter data, so after a search filter the
-                    // letter comes from the unfiltered list; findFirstVisibleItemPosition can also
-                    // return -1 on an empty list.
-                    Log.w(TAG, "onScrolled: words = " + words.get(firstVisiblePosition));
+                    // This indexes the adapter data, so a search filter gives its own letter;
+                    // findFirstVisibleItemPosition can return -1 on an empty list.
+                    Log.w(TAG, "onScrolled: words = " + mSortAdaper.getData().get(firstVisiblePosition));
                     // The first character is upper-cased to match the A to Z entries in mList, so
                     // "apple" maps to "A".
-                    String s = words.get(firstVisiblePosition).substring(0, 1).toUpperCase();
+                    String s = mSortAdaper.getData().get(firstVisiblePosition).substring(0, 1).toUpperCase();
                     // index stays 0 when nothing matches, so a word starting with a digit or
                     // non-Latin character shows "A".
                     int index = 0;
@@ -207,11 +206,11 @@ public class ThesaurusFragment extends BaseFragment<ThesurusPresenter> implement
     }
 
     /**
-     * Puts row n at the top of the list with no offset.
+     * Puts row n at the top of the list with no offset; rows stay stacked from the top.
      */
     public void moveToPosition(LinearLayoutManager manager, int n) {
         manager.scrollToPositionWithOffset(n, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
     /**

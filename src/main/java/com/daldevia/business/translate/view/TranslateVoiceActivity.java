@@ -67,7 +67,8 @@ public class TranslateVoiceActivity extends BaseActivity<TranslateVoicePresenter
             language_des = getIntent().getIntExtra("language_des",1);
         }
         initSpinner(language_src,language_des);
-        // Recording lasts only while the button is pressed: down starts recognition, up stops it.
+        // Recording lasts only while the button is pressed: down starts recognition, up or a
+        // cancelled touch stops it.
         // Returning false lets the button still get its normal touch handling.
         findViewById(R.id.btn_voice_start).setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -81,6 +82,7 @@ public class TranslateVoiceActivity extends BaseActivity<TranslateVoicePresenter
                         startRecognize(Const.LAN_LIST_KEY.get(spinnerSrc.getSelectedIndex()),Const.LAN_LIST_KEY.get(spinnerDes.getSelectedIndex()));
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 录制结束
                         Log.e(TAG, "onTouch: up");
                         stopRecognize();
@@ -196,5 +198,13 @@ public class TranslateVoiceActivity extends BaseActivity<TranslateVoicePresenter
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The client holds the recorder and this screen's listener, so it is released with the
+        // screen.
+        client.destroy();
+        super.onDestroy();
     }
 }

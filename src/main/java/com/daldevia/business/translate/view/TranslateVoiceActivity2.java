@@ -54,7 +54,8 @@ public class TranslateVoiceActivity2 extends BaseActivity<TranslateVoicePresente
             language_des = getIntent().getIntExtra("language_des", 1);
         }
         initSpinner(language_src, language_des);
-        // Recording lasts only while the button is pressed: down starts recognition, up stops it.
+        // Recording lasts only while the button is pressed: down starts recognition, up or a
+        // cancelled touch stops it.
         // Returning false lets the button still get its normal touch handling.
         findViewById(R.id.btn_voice_start).setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -68,6 +69,7 @@ public class TranslateVoiceActivity2 extends BaseActivity<TranslateVoicePresente
                         startRecognize(Const.LAN_LIST_KEY.get(spinnerSrc.getSelectedIndex()), Const.LAN_LIST_KEY.get(spinnerDes.getSelectedIndex()));
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 录制结束
                         Log.e(TAG, "onTouch: up");
                         stopRecognize();
@@ -152,5 +154,13 @@ public class TranslateVoiceActivity2 extends BaseActivity<TranslateVoicePresente
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The client holds the recorder and this screen's listener, so it is released with the
+        // screen.
+        client.destroy();
+        super.onDestroy();
     }
 }
