@@ -98,10 +98,10 @@ public class TranslateVoiceActivity2 extends BaseActivity<TranslateVoicePresente
         switch (v.getId()) {
             case R.id.btn_index_exchange:
                 // Swaps the source and target selections.
-                int num_index = spinnerDes.getSelectedIndex();
-                int num_index_2 = spinnerSrc.getSelectedIndex();
-                spinnerDes.setSelectedIndex(num_index_2);
-                spinnerSrc.setSelectedIndex(num_index);
+                int des = spinnerDes.getSelectedIndex();
+                int src = spinnerSrc.getSelectedIndex();
+                spinnerDes.setSelectedIndex(src);
+                spinnerSrc.setSelectedIndex(des);
                 break;
             case R.id.iv_voice_back:
                 finish();
