@@ -44,8 +44,7 @@ public class ThesaurusFragment extends BaseFragment<ThesurusPresenter> implement
     private List<String> words;
 
     public static ThesaurusFragment newInstance() {
-        ThesaurusFragment fragment = new ThesaurusFragment();
-        return fragment;
+        return new ThesaurusFragment();
     }
 
     @Override

@@ -119,8 +119,7 @@ public class TranslateWriteActivity extends BaseActivity<TranslateVoicePresenter
                     Toast.makeText(TranslateWriteActivity.this, "翻译失败", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only the first translation result is shown.
-                    String rst = bean.getTrans_result().get(0).getDst();
-                    tv_result.setText(rst);
+                    tv_result.setText(bean.getTrans_result().get(0).getDst());
                 }
             }
         });
