@@ -1,6 +1,7 @@
 package com.daldevia.business.webview;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -65,8 +66,8 @@ public class WebViewActivity extends AppCompatActivity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         webView.setWebViewClient(new WebViewClient());
-        // Zero is a fully transparent colour, so the layout behind the WebView shows through.
-        webView.setBackgroundColor(0);
+        // A transparent background lets the layout behind the WebView show through.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // A missing or empty URL falls back to a fixed default page.
         if (TextUtils.isEmpty(url)) {
             webView.loadUrl("https://www.baidu.com/");
