@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
                 if (menuIndex != 1) {
                     menuIndex = 1;
                     fragment = ThesaurusFragment.newInstance();
-                    Log.e(TAG, "onTitleClick: RecognizeFragment");
+                    Log.e(TAG, "onTitleClick: ThesaurusFragment");
                     selected(1);
                 }
                 break;

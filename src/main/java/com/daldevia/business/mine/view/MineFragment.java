@@ -69,8 +69,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Item is fetched only for logging.
-                Object type = adapter.getItem(position);
-                Log.d(TAG, "onItemClick: position = " + position + ", type = " + type);
+                Object item = adapter.getItem(position);
+                Log.d(TAG, "onItemClick: position = " + position + ", item = " + item);
                 // Row 4 opens nothing here. Every other position is passed as the "type" extra, so
                 // NormalActivity depends on list order.
                 if (position != 4) {
